@@ -1,0 +1,13 @@
+package net.mcreator.mirosminks.procedures;
+
+import net.mcreator.mirosminks.entity.MirosMinkEntity;
+import net.minecraft.world.entity.Entity;
+
+public class MinkAzaleaGarlandProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// True only when the cosmetic index is exactly 6; non-mink entities read as 0.
+		return (((entity instanceof MirosMinkEntity _ent ? (int) _ent.getEntityData().get(MirosMinkEntity.DATA_Cosmetic) : 0)) == 6);
+	}
+}

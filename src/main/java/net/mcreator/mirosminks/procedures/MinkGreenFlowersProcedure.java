@@ -1,0 +1,12 @@
+package net.mcreator.mirosminks.procedures;
+
+import net.mcreator.mirosminks.entity.MirosMinkEntity;
+import net.minecraft.world.entity.Entity;
+
+public class MinkGreenFlowersProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return (((entity instanceof MirosMinkEntity _ent ? (int) _ent.getEntityData().get(MirosMinkEntity.DATA_flowers) : 0)) == 2);
+	}
+}

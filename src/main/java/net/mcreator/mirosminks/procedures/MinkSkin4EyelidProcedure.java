@@ -1,0 +1,15 @@
+package net.mcreator.mirosminks.procedures;
+
+import net.mcreator.mirosminks.entity.MirosMinkEntity;
+import net.minecraft.world.entity.Entity;
+
+public class MinkSkin4EyelidProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// Both conditions must hold: the eyes are closed and the base skin is 7, the value
+		// MinkSkin4Procedure checks.
+		return (((entity instanceof MirosMinkEntity _datEntB ? _datEntB.getEntityData().get(MirosMinkEntity.DATA_MinkEyesClosed) : false) ? 1 : 0) == 1)
+				&& ((entity instanceof MirosMinkEntity _datEntGetI ? _datEntGetI.getEntityData().get(MirosMinkEntity.DATA_BaseSkin) : 0) == 7);
+	}
+}
