@@ -26,9 +26,9 @@ public class MinkStateMachineProcedure {
 			// Deferred two ticks, then the owner's invulnerability is set to whether the owner is
 			// riding something. It stays as last set after the mink stops carrying a rider.
 			MirosminksMod.queueServerWork(2, () -> {
-				if (((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null) instanceof Player _plr0 ? _plr0 : null) instanceof Player _player)
+				if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null) instanceof Player _player)
 					_player.getAbilities().invulnerable = (entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null).isPassenger();
-				if (((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null) instanceof Player _plr0 ? _plr0 : null) instanceof Player _player)
+				if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null) instanceof Player _player)
 					_player.onUpdateAbilities();
 			});
 		}
@@ -49,7 +49,7 @@ public class MinkStateMachineProcedure {
 			if (world instanceof ServerLevel _level)
 				_level.sendParticles(ParticleTypes.ELECTRIC_SPARK, entity.getX() + entity.getLookAngle().x, entity.getY(), entity.getLookAngle().z + entity.getZ(), 1, 1, 1, 1, 0.5);
 		}
-		empFireDetected = (entity instanceof MirosMinkEntity _datEntL && _datEntL.getEntityData().get(MirosMinkEntity.DATA_empFired) instanceof Boolean _boolL ? _boolL : false);
+		empFireDetected = (entity instanceof MirosMinkEntity _datEntL && _datEntL.getEntityData().get(MirosMinkEntity.DATA_empFired) == true);
 		if (empFireDetected == true) {
 			// The fired flag is cleared ten ticks later. While it stays true, every call queues
 			// another clear.
@@ -60,7 +60,7 @@ public class MinkStateMachineProcedure {
 		}
 		// Charge only grows while charging. The cooldown counts down only while not charging, so
 		// charging pauses the cooldown.
-		if ((entity instanceof MirosMinkEntity _datEntL && _datEntL.getEntityData().get(MirosMinkEntity.DATA_empcharging) instanceof Boolean _boolL ? _boolL : false)) {
+		if ((entity instanceof MirosMinkEntity _datEntL && _datEntL.getEntityData().get(MirosMinkEntity.DATA_empcharging) == true)) {
 			if (entity instanceof MirosMinkEntity _datEntSetI)
 				_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_empcharge, (int) ((entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_empcharge) : 0) + 1));
 		} else {
@@ -124,15 +124,15 @@ public class MinkStateMachineProcedure {
 		// The fall flag is set only if the mink is still airborne, dry and not jumping five ticks
 		// later. This keeps short hops from triggering it. It is skipped when the fall animation
 		// is cancelled.
-		if (!(entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_MinkIsJumping) instanceof Boolean _boolL ? _boolL : false : false) && !entity.isInWater()
+		if (!(entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_MinkIsJumping) == true : false) && !entity.isInWater()
 				&& !entity.onGround()) {
-			if (!(entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_MinkIsJumping) instanceof Boolean _boolL ? _boolL : false : false)) {
+			if (!(entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_MinkIsJumping) == true : false)) {
 				{
 					Entity _ent = entity;
 					MirosminksMod.queueServerWork(5, () -> {
-						if (!(entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_MinkIsJumping) instanceof Boolean _boolL ? _boolL : false : false) && !_ent.isInWater() && !_ent.onGround()
-								&& !(entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_MinkIsJumping) instanceof Boolean _boolL ? _boolL : false : false)) {
-							if ((entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_CancelFallAnim) instanceof Boolean _boolL ? _boolL : false : false) == false) {
+						if (!(entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_MinkIsJumping) == true : false) && !_ent.isInWater() && !_ent.onGround()
+								&& !(entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_MinkIsJumping) == true : false)) {
+							if ((entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_CancelFallAnim) == true : false) == false) {
 								if (entity instanceof MirosMinkEntity _datEntSetL)
 									_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_MinkIsFalling, (boolean) (true));
 							}
@@ -144,8 +144,8 @@ public class MinkStateMachineProcedure {
 		// Movement state is chosen only when not jumping and walk is not cancelled, so sleep and
 		// lay are left in place. Zero horizontal motion means idle or swimidle. A rider makes
 		// movement sprint instead of walk.
-		if (!(entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_MinkIsJumping) instanceof Boolean _boolL ? _boolL : false : false)
-				&& (entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_CancelWalkAnim) instanceof Boolean _boolL ? _boolL : false : false) == false) {
+		if (!(entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_MinkIsJumping) == true : false)
+				&& (entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_CancelWalkAnim) == true : false) == false) {
 			if (entity.getDeltaMovement().x() == 0 && entity.getDeltaMovement().z() == 0) {
 				if (entity.isSwimming() || entity.isUnderWater()) {
 					if (entity instanceof MirosMinkEntity _datEntSetS)
@@ -206,7 +206,7 @@ public class MinkStateMachineProcedure {
 		if (!entity.isVehicle() && (entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_idleCooldown) : 0) == 0) {
 			if (((entity instanceof MirosMinkEntity _datEntS ? _datEntS.getEntityData().get(MirosMinkEntity.DATA_CurrentState) : "").equals("lay")
 					|| (entity instanceof MirosMinkEntity _datEntS ? _datEntS.getEntityData().get(MirosMinkEntity.DATA_CurrentState) : "").equals("idle") && !(entity instanceof MirosMinkEntity _datEntL
-							? _datEntL.getEntityData().get(MirosMinkEntity.DATA_MinkIsFollowing) instanceof Boolean _boolL ? _boolL : false
+							? _datEntL.getEntityData().get(MirosMinkEntity.DATA_MinkIsFollowing) == true
 							: false))
 					&& Mth.nextInt(RandomSource.create(), 1, 300) == 2) {
 				if (entity instanceof MirosMinkEntity _datEntSetI)
@@ -215,7 +215,7 @@ public class MinkStateMachineProcedure {
 		}
 		// A roll of 1 while idle plays idlelook for 132 calls. The roller is reset so it fires
 		// only once.
-		if (!(entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_MinkIsFollowing) instanceof Boolean _boolL ? _boolL : false : false)
+		if (!(entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_MinkIsFollowing) == true : false)
 				&& (entity instanceof MirosMinkEntity _datEntS ? _datEntS.getEntityData().get(MirosMinkEntity.DATA_CurrentState) : "").equals("idle")
 				&& (entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_IdleRoller) : 0) == 1) {
 			if (entity instanceof MirosMinkEntity _datEntSetL)

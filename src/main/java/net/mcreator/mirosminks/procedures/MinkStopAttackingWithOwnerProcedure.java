@@ -15,8 +15,8 @@ public class MinkStopAttackingWithOwnerProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if ((entity instanceof MirosMinkEntity _datEntL && _datEntL.getEntityData().get(MirosMinkEntity.DATA_IdleAnimationActive) instanceof Boolean _boolL ? _boolL : false) == false
-				&& (entity instanceof MirosMinkEntity _datEntL && _datEntL.getEntityData().get(MirosMinkEntity.DATA_CancelWalkAnim) instanceof Boolean _boolL ? _boolL : false) == false) {
+		if ((entity instanceof MirosMinkEntity _datEntL && _datEntL.getEntityData().get(MirosMinkEntity.DATA_IdleAnimationActive) == true) == false
+				&& (entity instanceof MirosMinkEntity _datEntL && _datEntL.getEntityData().get(MirosMinkEntity.DATA_CancelWalkAnim) == true) == false) {
 			// A mink that is not aggressive returns true.
 			if (entity instanceof Mob _mobEnt ? _mobEnt.isAggressive() : false) {
 				// Reads the target's type, so an aggressive mob with a null target throws here.

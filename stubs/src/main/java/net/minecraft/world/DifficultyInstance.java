@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's DifficultyInstance: the local difficulty handed to finalizeSpawn.
+package net.minecraft.world;
+
+public record DifficultyInstance(float effectiveDifficulty) {
+}

@@ -1,0 +1,33 @@
+// Stand-in of Minecraft's Sensing: a mob's line-of-sight checks, remembered for the rest of the tick.
+package net.minecraft.world.entity.ai.sensing;
+
+import java.util.HashSet;
+import java.util.Set;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.Mob;
+
+public class Sensing {
+	private final Mob mob;
+	private final Set<Entity> seen = new HashSet<>();
+	private final Set<Entity> unseen = new HashSet<>();
+
+	public Sensing(Mob mob) {
+		this.mob = mob;
+	}
+
+	/** Forgets last tick's answers. */
+	public void tick() {
+		this.seen.clear();
+		this.unseen.clear();
+	}
+
+	public boolean hasLineOfSight(Entity entity) {
+		if (this.seen.contains(entity))
+			return true;
+		if (this.unseen.contains(entity))
+			return false;
+		boolean visible = this.mob.hasLineOfSight(entity);
+		(visible ? this.seen : this.unseen).add(entity);
+		return visible;
+	}
+}
