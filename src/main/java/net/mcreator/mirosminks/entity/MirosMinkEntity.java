@@ -184,9 +184,9 @@ public class MirosMinkEntity extends TamableAnimal {
 	@Override
 	protected void defineSynchedData(SynchedEntityData.Builder builder) {
 		super.defineSynchedData(builder);
-		// The state machine starts from "Idle". Any state string a procedure checks for must match
+		// The state machine starts from "idle". Any state string a procedure checks for must match
 		// this spelling exactly.
-		builder.define(DATA_CurrentState, "Idle");
+		builder.define(DATA_CurrentState, "idle");
 		builder.define(DATA_AttackAnim, 0);
 		builder.define(DATA_BaseSkin, 0);
 		builder.define(DATA_Cosmetic, 0);

@@ -94,10 +94,9 @@ public class MinkStateMachineProcedure {
 						_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_CurrentState, ("idle"));
 				}
 				// Treats the day time above 12542 within a 24000 cycle as night. The second test
-				// extends that to times past the first day. Example: for 30000, ceil(30000/24000)
-				// is 2, 30000/2 is 15000, and 30000 - 24000*15000 is negative, so only the first
-				// test can hold.
-				if (world.dayTime() < 24000 && world.dayTime() > 12542 || world.dayTime() - 24000 * (world.dayTime() / Math.ceil(world.dayTime() / 24000.0)) > 12542) {
+				// extends that to times past the first day: for 30000, 30000 % 24000 is 6000, day;
+				// for 40000 it is 16000, night.
+				if (world.dayTime() < 24000 && world.dayTime() > 12542 || world.dayTime() % 24000 > 12542) {
 					// At night a laying mink becomes sleep and its eyes close. By day a sleeping
 					// mink goes back to lay and opens its eyes.
 					if ((entity instanceof MirosMinkEntity _datEntS ? _datEntS.getEntityData().get(MirosMinkEntity.DATA_CurrentState) : "").equals("lay")) {
