@@ -108,7 +108,7 @@ class AiTest {
 
 		// defends its owner: whoever hurts the owner becomes the tame mink's target
 		MirosMinkEntity guard = host.tameMink(100, 0);
-		ServerPlayer stranger = host.addPlayer("Stranger");
+		ServerPlayer stranger = host.addPlayer();
 		host.run(() -> stranger.moveTo(104.5, 0, 0.5, 0, 0));
 		host.ticks(5);
 		assertNull(guard.getTarget());

@@ -135,7 +135,7 @@ class InteractionTest {
 			host.run(() -> mink.setHealth(30));
 			assertEquals(63, host.click(host.player, mink, Items.COOKED_COD).getCount());
 			assertEquals(34, mink.getHealth());
-			ServerPlayer stranger = host.addPlayer("Stranger");
+			ServerPlayer stranger = host.addPlayer();
 			assertEquals(63, host.click(stranger, mink, Items.COOKED_SALMON).getCount());
 			assertEquals(38, mink.getHealth());
 		}
@@ -169,7 +169,7 @@ class InteractionTest {
 				owner.zza = 0;
 				owner.stopRiding();
 			});
-			ServerPlayer stranger = host.addPlayer("Stranger");
+			ServerPlayer stranger = host.addPlayer();
 			host.click(stranger, mink, Items.STICK);
 			assertSame(mink, stranger.getVehicle());
 			host.ticks(2);
@@ -198,7 +198,7 @@ class InteractionTest {
 	void nonOwnerStickSaddleShearsDoNothing() {
 		try (TestHost host = new TestHost()) {
 			MirosMinkEntity mink = host.tameMink(0, 0);
-			ServerPlayer stranger = host.addPlayer("Stranger");
+			ServerPlayer stranger = host.addPlayer();
 			host.click(stranger, mink, Items.STICK);
 			assertEquals("idle", data(mink, MirosMinkEntity.DATA_CurrentState));
 			assertFalse(data(mink, MirosMinkEntity.DATA_MinkIsFollowing));

@@ -33,12 +33,12 @@ public class TestHost implements AutoCloseable {
 		ModLoader.load(Dist.CLIENT);
 		server = new MinecraftServer();
 		level = server.overworld();
-		player = addPlayer("Owner");
+		player = addPlayer();
 		Minecraft.getInstance().player = player;
 	}
 
-	public ServerPlayer addPlayer(String name) {
-		ServerPlayer added = new ServerPlayer(level, name);
+	public ServerPlayer addPlayer() {
+		ServerPlayer added = new ServerPlayer(level);
 		run(() -> level.addFreshEntity(added));
 		return added;
 	}

@@ -3,26 +3,14 @@ package net.minecraft.client;
 
 public class KeyMapping {
 	private final String name;
-	private final int defaultKey;
-	private final String category;
 	private boolean isDown;
 
 	public KeyMapping(String name, int keyCode, String category) {
 		this.name = name;
-		this.defaultKey = keyCode;
-		this.category = category;
 	}
 
 	public String getName() {
 		return this.name;
-	}
-
-	public int getDefaultKey() {
-		return this.defaultKey;
-	}
-
-	public String getCategory() {
-		return this.category;
 	}
 
 	public boolean isDown() {

@@ -10,10 +10,6 @@ public interface Holder<T> {
 		return false;
 	}
 
-	static <T> Holder<T> direct(T value) {
-		return () -> value;
-	}
-
 	/**
 	 * A holder that knows the key it was registered under.
 	 */

@@ -20,7 +20,6 @@ public class MinecraftServer {
 	private final ServerLevel overworld = new ServerLevel(this);
 	private final Thread thread;
 	private volatile boolean running = true;
-	private int tickCount;
 
 	public MinecraftServer() {
 		thread = new Thread(SidedThreadGroups.SERVER, this::run, "Server thread");
@@ -59,7 +58,6 @@ public class MinecraftServer {
 	 * One tick: the level and its entities, then ServerTickEvent.Post on the game bus.
 	 */
 	public void tickServer() {
-		tickCount++;
 		overworld.tick();
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
 	}
@@ -70,10 +68,6 @@ public class MinecraftServer {
 	public void runTicks(int ticks) {
 		for (int i = 0; i < ticks; i++)
 			submit(this::tickServer).join();
-	}
-
-	public int getTickCount() {
-		return tickCount;
 	}
 
 	public ServerLevel overworld() {

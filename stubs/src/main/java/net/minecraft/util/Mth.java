@@ -18,10 +18,6 @@ public class Mth {
 		return Math.min(Math.max(value, min), max);
 	}
 
-	public static float lerp(float delta, float start, float end) {
-		return start + delta * (end - start);
-	}
-
 	public static float wrapDegrees(float degrees) {
 		float wrapped = degrees % 360.0F;
 		if (wrapped >= 180.0F)

@@ -8,7 +8,4 @@ public enum InteractionResult {
 		return clientSide ? SUCCESS : CONSUME;
 	}
 
-	public boolean consumesAction() {
-		return this == SUCCESS || this == CONSUME;
-	}
 }

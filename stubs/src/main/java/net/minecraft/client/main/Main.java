@@ -23,7 +23,7 @@ public class Main {
 		for (Registry<?> registry : new Registry<?>[]{BuiltInRegistries.SOUND_EVENT, BuiltInRegistries.ENTITY_TYPE, BuiltInRegistries.ITEM, BuiltInRegistries.MENU})
 			System.out.println(registry.key().location().getPath() + ": " + registry.keySet().stream().filter(id -> !id.getNamespace().equals("minecraft")).sorted((a, b) -> a.toString().compareTo(b.toString())).toList());
 		MinecraftServer server = new MinecraftServer();
-		ServerPlayer player = new ServerPlayer(server.overworld(), "Dev");
+		ServerPlayer player = new ServerPlayer(server.overworld());
 		Minecraft.getInstance().player = player;
 		server.submit(() -> {
 			server.overworld().addFreshEntity(player);

@@ -6,10 +6,6 @@ public record Component(String text) {
 		return new Component(text);
 	}
 
-	public static Component translatable(String key) {
-		return new Component(key);
-	}
-
 	public String getString() {
 		return text;
 	}

@@ -6,20 +6,14 @@ import net.minecraft.world.entity.player.Abilities;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
-	private final String name;
 	/**
 	 * The abilities as last sent to the player's client, and why its connection was closed, if it was.
 	 */
 	public final Abilities sentAbilities = new Abilities();
 	public Component disconnectReason;
 
-	public ServerPlayer(ServerLevel level, String name) {
+	public ServerPlayer(ServerLevel level) {
 		super(level);
-		this.name = name;
-	}
-
-	public String getScoreboardName() {
-		return name;
 	}
 
 	@Override

@@ -242,10 +242,6 @@ public abstract class Entity {
 		return isInWater() || level.isRainingAt(blockPosition());
 	}
 
-	public boolean isSprinting() {
-		return sprinting;
-	}
-
 	public void setSprinting(boolean sprinting) {
 		this.sprinting = sprinting;
 	}
@@ -259,10 +255,6 @@ public abstract class Entity {
 
 	public boolean isPushedByFluid() {
 		return true;
-	}
-
-	public boolean isInvisible() {
-		return false;
 	}
 
 	public boolean isAlive() {

@@ -47,7 +47,6 @@ public abstract class Level implements LevelAccessor {
 	public final List<PlayedSound> sounds = new ArrayList<>();
 	private boolean raining;
 	private long dayTime;
-	private long gameTime;
 
 	protected Level(boolean clientSide) {
 		this.clientSide = clientSide;
@@ -85,14 +84,6 @@ public abstract class Level implements LevelAccessor {
 
 	public void setDayTime(long dayTime) {
 		this.dayTime = dayTime;
-	}
-
-	public long getGameTime() {
-		return gameTime;
-	}
-
-	public boolean isRaining() {
-		return raining;
 	}
 
 	public void setRaining(boolean raining) {
@@ -165,15 +156,6 @@ public abstract class Level implements LevelAccessor {
 		return null;
 	}
 
-	@Nullable
-	public Player getNearestPlayer(Entity entity, double distance) {
-		Player nearest = null;
-		for (Player player : players())
-			if (player != entity && (distance < 0 || player.distanceToSqr(entity) < distance * distance) && (nearest == null || player.distanceToSqr(entity) < nearest.distanceToSqr(entity)))
-				nearest = player;
-		return nearest;
-	}
-
 	public void broadcastEntityEvent(Entity entity, byte event) {
 		entity.handleEntityEvent(event);
 	}
@@ -196,7 +178,6 @@ public abstract class Level implements LevelAccessor {
 			}
 		}
 		entities.removeIf(Entity::isRemoved);
-		gameTime++;
 	}
 
 	// What players would see and hear

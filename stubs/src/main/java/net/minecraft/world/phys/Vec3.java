@@ -33,29 +33,12 @@ public class Vec3 {
 		return add(other.x, other.y, other.z);
 	}
 
-	public Vec3 subtract(Vec3 other) {
-		return add(-other.x, -other.y, -other.z);
-	}
-
 	public Vec3 scale(double factor) {
 		return new Vec3(x * factor, y * factor, z * factor);
 	}
 
-	public Vec3 multiply(double fx, double fy, double fz) {
-		return new Vec3(x * fx, y * fy, z * fz);
-	}
-
 	public double length() {
 		return Math.sqrt(x * x + y * y + z * z);
-	}
-
-	public Vec3 normalize() {
-		double length = length();
-		return length < 1.0E-4 ? ZERO : scale(1 / length);
-	}
-
-	public double horizontalDistanceSqr() {
-		return x * x + z * z;
 	}
 
 	public double distanceToSqr(Vec3 other) {

@@ -12,10 +12,6 @@ public record UseOnContext(Player player, InteractionHand hand, BlockPos clicked
 		return player.level();
 	}
 
-	public Player getPlayer() {
-		return player;
-	}
-
 	public ItemStack getItemInHand() {
 		return player.getItemInHand(hand);
 	}

@@ -36,11 +36,4 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		return this.menu;
 	}
 
-	public int getGuiLeft() {
-		return this.leftPos;
-	}
-
-	public int getGuiTop() {
-		return this.topPos;
-	}
 }

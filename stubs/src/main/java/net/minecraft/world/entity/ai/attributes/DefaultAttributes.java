@@ -20,7 +20,4 @@ public class DefaultAttributes {
 		return supplier;
 	}
 
-	public static synchronized boolean hasSupplier(EntityType<?> type) {
-		return SUPPLIERS.containsKey(type);
-	}
 }

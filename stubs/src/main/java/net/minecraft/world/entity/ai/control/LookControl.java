@@ -27,10 +27,6 @@ public class LookControl {
 		this.lookAtCooldown = 2;
 	}
 
-	public boolean isLookingAtTarget() {
-		return this.lookAtCooldown > 0;
-	}
-
 	/** Turns head yaw and pitch to the wanted point while it is in force, else brings the head back in line with the body. */
 	public void tick() {
 		if (this.lookAtCooldown > 0) {

@@ -81,7 +81,4 @@ public class MeleeAttackGoal extends Goal {
 		return this.ticksUntilNextAttack <= 0;
 	}
 
-	protected int getTicksUntilNextAttack() {
-		return this.ticksUntilNextAttack;
-	}
 }

@@ -15,11 +15,4 @@ public class AnimalTameEvent extends Event implements ICancellableEvent {
 		this.tamer = tamer;
 	}
 
-	public Animal getAnimal() {
-		return animal;
-	}
-
-	public Player getTamer() {
-		return tamer;
-	}
 }
