@@ -211,14 +211,14 @@ public abstract class LivingEntity extends Entity {
 		playSound(getDeathSound());
 		if (level() instanceof ServerLevel serverLevel)
 			dropCustomDeathLoot(serverLevel, source, source.getEntity() instanceof net.minecraft.world.entity.player.Player);
-		level().broadcastEntityEvent(this, (byte) 3);
 	}
 
 	/**
-	 * The stand-in gives living entities no equipment, so the base has nothing of its own to drop;
-	 * subclasses add their loot.
+	 * Drops what the entity holds in its hands; subclasses add their own loot.
 	 */
 	protected void dropCustomDeathLoot(ServerLevel level, DamageSource source, boolean recentlyHit) {
+		for (ItemStack held : handItems)
+			spawnAtLocation(held);
 	}
 
 	@Nullable
