@@ -1,9 +1,8 @@
-// Stand-in of Minecraft's KeyMapping: a named key binding (default key code from GLFW, category) whose down state the client sets.
+// Stand-in of Minecraft's KeyMapping: a named key binding (default key code from GLFW, category); the client tells it each press and release.
 package net.minecraft.client;
 
 public class KeyMapping {
 	private final String name;
-	private boolean isDown;
 
 	public KeyMapping(String name, int keyCode, String category) {
 		this.name = name;
@@ -13,12 +12,7 @@ public class KeyMapping {
 		return this.name;
 	}
 
-	public boolean isDown() {
-		return this.isDown;
-	}
-
-	/** Called with true when the key goes down and false when it comes up. */
+	/** Called with true when the key goes down and false when it comes up; a subclass acts on it. */
 	public void setDown(boolean isDown) {
-		this.isDown = isDown;
 	}
 }

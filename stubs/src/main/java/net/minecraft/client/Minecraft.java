@@ -4,7 +4,6 @@ package net.minecraft.client;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 
 public class Minecraft {
 	private static Minecraft instance;
@@ -12,7 +11,6 @@ public class Minecraft {
 	private static final int GUI_WIDTH = 427;
 	private static final int GUI_HEIGHT = 240;
 	public Player player;
-	public Level level;
 	public Screen screen;
 	public final Options options = new Options();
 	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();

@@ -6,9 +6,7 @@ import net.minecraft.resources.ResourceKey;
 public interface Holder<T> {
 	T value();
 
-	default boolean is(ResourceKey<T> key) {
-		return false;
-	}
+	boolean is(ResourceKey<T> key);
 
 	/**
 	 * A holder that knows the key it was registered under.

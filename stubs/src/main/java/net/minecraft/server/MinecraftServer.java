@@ -17,7 +17,7 @@ import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
 public class MinecraftServer {
 	private final BlockingQueue<Runnable> tasks = new LinkedBlockingQueue<>();
-	private final ServerLevel overworld = new ServerLevel(this);
+	private final ServerLevel overworld = new ServerLevel();
 	private final Thread thread;
 	private volatile boolean running = true;
 
@@ -59,7 +59,7 @@ public class MinecraftServer {
 	 */
 	public void tickServer() {
 		overworld.tick();
-		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
+		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post());
 	}
 
 	/**

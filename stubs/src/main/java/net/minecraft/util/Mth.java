@@ -10,14 +10,6 @@ public class Mth {
 		return (int) Math.floor(value);
 	}
 
-	public static float clamp(float value, float min, float max) {
-		return Math.min(Math.max(value, min), max);
-	}
-
-	public static double clamp(double value, double min, double max) {
-		return Math.min(Math.max(value, min), max);
-	}
-
 	public static float wrapDegrees(float degrees) {
 		float wrapped = degrees % 360.0F;
 		if (wrapped >= 180.0F)
@@ -29,21 +21,5 @@ public class Mth {
 
 	public static float rotLerp(float delta, float start, float end) {
 		return start + delta * wrapDegrees(end - start);
-	}
-
-	public static float sqrt(float value) {
-		return (float) Math.sqrt(value);
-	}
-
-	public static float sin(float value) {
-		return (float) Math.sin(value);
-	}
-
-	public static float cos(float value) {
-		return (float) Math.cos(value);
-	}
-
-	public static double atan2(double y, double x) {
-		return Math.atan2(y, x);
 	}
 }

@@ -25,12 +25,4 @@ public class RandomSource {
 	public double nextDouble() {
 		return random.nextDouble();
 	}
-
-	public boolean nextBoolean() {
-		return random.nextBoolean();
-	}
-
-	public double nextGaussian() {
-		return random.nextGaussian();
-	}
 }

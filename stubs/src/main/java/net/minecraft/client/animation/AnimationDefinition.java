@@ -1,15 +1,9 @@
-// Stand-in of Minecraft's AnimationDefinition: an animation's length, looping flag and keyframe channels by bone name (none for blank placeholder art).
+// Stand-in of Minecraft's AnimationDefinition: an animation's length and looping flag (no keyframe channels: the placeholder art has none).
 package net.minecraft.client.animation;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
-public record AnimationDefinition(float lengthInSeconds, boolean looping, Map<String, List<AnimationChannel>> boneAnimations) {
+public record AnimationDefinition(float lengthInSeconds, boolean looping) {
 	public static class Builder {
 		private final float length;
-		private final Map<String, List<AnimationChannel>> animationByBone = new LinkedHashMap<>();
 		private boolean looping;
 
 		private Builder(float lengthInSeconds) {
@@ -25,15 +19,8 @@ public record AnimationDefinition(float lengthInSeconds, boolean looping, Map<St
 			return this;
 		}
 
-		public Builder addAnimation(String bone, AnimationChannel channel) {
-			this.animationByBone.computeIfAbsent(bone, key -> new ArrayList<>()).add(channel);
-			return this;
-		}
-
 		public AnimationDefinition build() {
-			Map<String, List<AnimationChannel>> bones = new LinkedHashMap<>();
-			this.animationByBone.forEach((bone, channels) -> bones.put(bone, List.copyOf(channels)));
-			return new AnimationDefinition(this.length, this.looping, Map.copyOf(bones));
+			return new AnimationDefinition(this.length, this.looping);
 		}
 	}
 }

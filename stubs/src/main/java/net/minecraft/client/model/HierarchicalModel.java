@@ -1,13 +1,10 @@
-// Stand-in of Minecraft's HierarchicalModel: a model over one root part that plays keyframe animations on its parts by bone name.
+// Stand-in of Minecraft's HierarchicalModel: a model over one root part whose animations advance their states' clocks (no keyframes are sampled).
 package net.minecraft.client.model;
-
-import java.util.Optional;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.animation.AnimationDefinition;
-import net.minecraft.client.animation.KeyframeAnimations;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.Entity;
@@ -20,23 +17,12 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
 		this.root().render(poseStack, vertexConsumer, packedLight, packedOverlay, color);
 	}
 
-	/** The part called name anywhere below the root, or the root itself for "root". */
-	public Optional<ModelPart> getAnyDescendantWithName(String name) {
-		if (name.equals("root"))
-			return Optional.of(this.root());
-		return this.root().getAllParts().filter(part -> part.hasChild(name)).findFirst().map(part -> part.getChild(name));
-	}
-
-	/** Advances the state's clock to ageInTicks and, while it runs, applies the definition at the state's elapsed time. */
+	/** Advances the state's clock to ageInTicks; the definition has no keyframes to apply. */
 	protected void animate(AnimationState state, AnimationDefinition definition, float ageInTicks, float speed) {
 		state.updateTime(ageInTicks, speed);
-		state.ifStarted(started -> KeyframeAnimations.animate(this, definition, started.getAccumulatedTime(), 1.0F));
 	}
 
-	/** Applies the definition at a time taken from the walk position (one tick of limb swing = 50 ms at maxSpeed 1), weighted by the walk speed. */
+	/** A walk cycle at the walk position; the definition has no keyframes, so no part moves. */
 	protected void animateWalk(AnimationDefinition definition, float limbSwing, float limbSwingAmount, float maxSpeed, float scale) {
-		long elapsedMillis = (long) (limbSwing * 50.0F * maxSpeed);
-		float weight = Math.min(limbSwingAmount * scale, 1.0F);
-		KeyframeAnimations.animate(this, definition, elapsedMillis, weight);
 	}
 }

@@ -1,8 +1,6 @@
 // Stand-in of Minecraft's AnimationState: a client-side animation clock that runs from the tick it starts, advanced by the renderer's ageInTicks.
 package net.minecraft.world.entity;
 
-import java.util.function.Consumer;
-
 public class AnimationState {
 	private static final long STOPPED = Long.MIN_VALUE;
 	/** Entity time (ms, 50 per tick) the clock was last advanced to, or STOPPED. */
@@ -47,10 +45,5 @@ public class AnimationState {
 	/** Milliseconds this state has played since it started. */
 	public long getAccumulatedTime() {
 		return this.accumulatedMillis;
-	}
-
-	public void ifStarted(Consumer<AnimationState> action) {
-		if (this.isStarted())
-			action.accept(this);
 	}
 }

@@ -4,7 +4,6 @@ package net.minecraft.world.entity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.annotation.Nullable;
 
@@ -24,10 +23,8 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Entity {
-	private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
 	private final EntityType<?> type;
 	private Level level;
-	private final int id = ENTITY_COUNTER.incrementAndGet();
 	private UUID uuid = UUID.randomUUID();
 	protected final RandomSource random = RandomSource.create();
 	protected final SynchedEntityData entityData;
@@ -37,7 +34,6 @@ public abstract class Entity {
 	public float yRotO, xRotO;
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private boolean onGround;
-	private boolean sprinting;
 	private boolean removed;
 	public int tickCount;
 	private final List<Entity> passengers = new ArrayList<>();
@@ -72,10 +68,6 @@ public abstract class Entity {
 
 	public void setLevel(Level level) {
 		this.level = level;
-	}
-
-	public int getId() {
-		return id;
 	}
 
 	public UUID getUUID() {
@@ -242,15 +234,11 @@ public abstract class Entity {
 		return isInWater() || level.isRainingAt(blockPosition());
 	}
 
-	public void setSprinting(boolean sprinting) {
-		this.sprinting = sprinting;
-	}
-
 	/**
-	 * Swimming is sprinting under water.
+	 * Swimming is sprinting under water, and nothing sprints here.
 	 */
 	public boolean isSwimming() {
-		return sprinting && isUnderWater();
+		return false;
 	}
 
 	public boolean isPushedByFluid() {

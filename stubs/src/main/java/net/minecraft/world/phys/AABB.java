@@ -24,8 +24,4 @@ public class AABB {
 	public boolean intersects(AABB other) {
 		return minX <= other.maxX && maxX >= other.minX && minY <= other.maxY && maxY >= other.minY && minZ <= other.maxZ && maxZ >= other.minZ;
 	}
-
-	public boolean contains(Vec3 point) {
-		return point.x >= minX && point.x <= maxX && point.y >= minY && point.y <= maxY && point.z >= minZ && point.z <= maxZ;
-	}
 }

@@ -33,19 +33,6 @@ public class Vec3 {
 		return add(other.x, other.y, other.z);
 	}
 
-	public Vec3 scale(double factor) {
-		return new Vec3(x * factor, y * factor, z * factor);
-	}
-
-	public double length() {
-		return Math.sqrt(x * x + y * y + z * z);
-	}
-
-	public double distanceToSqr(Vec3 other) {
-		double dx = other.x - x, dy = other.y - y, dz = other.z - z;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
 	@Override
 	public String toString() {
 		return "(" + x + ", " + y + ", " + z + ")";

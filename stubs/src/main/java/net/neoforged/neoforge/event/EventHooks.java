@@ -11,6 +11,6 @@ public class EventHooks {
 	 * True when a listener cancelled the taming.
 	 */
 	public static boolean onAnimalTame(Animal animal, Player tamer) {
-		return NeoForge.EVENT_BUS.post(new AnimalTameEvent(animal, tamer)).isCanceled();
+		return NeoForge.EVENT_BUS.post(new AnimalTameEvent()).isCanceled();
 	}
 }

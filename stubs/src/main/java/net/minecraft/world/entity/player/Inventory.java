@@ -16,10 +16,6 @@ public class Inventory {
 		this.player = player;
 	}
 
-	public ItemStack getItem(int slot) {
-		return items.get(slot);
-	}
-
 	public void setItem(int slot, ItemStack stack) {
 		items.set(slot, stack);
 	}

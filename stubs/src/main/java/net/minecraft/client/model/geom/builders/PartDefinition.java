@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.NoSuchElementException;
 
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
@@ -23,13 +22,6 @@ public class PartDefinition {
 	public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose partPose) {
 		PartDefinition child = new PartDefinition(cubes.getCubes(), partPose);
 		this.children.put(name, child);
-		return child;
-	}
-
-	public PartDefinition getChild(String name) {
-		PartDefinition child = this.children.get(name);
-		if (child == null)
-			throw new NoSuchElementException("No part definition " + name);
 		return child;
 	}
 

@@ -10,10 +10,6 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 	@Nullable
 	protected LivingEntity target;
 
-	public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee) {
-		this(mob, targetType, mustSee, false);
-	}
-
 	/** mustReach is taken but not checked: on the stand-in's flat ground every entity can be walked to in a straight line. */
 	public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee, boolean mustReach) {
 		super(mob, mustSee);
