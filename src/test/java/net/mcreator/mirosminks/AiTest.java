@@ -14,6 +14,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.mirosminks.entity.MirosMinkEntity;
+import net.mcreator.mirosminks.procedures.MinkStopAttackingWithOwnerProcedure;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.goal.BreedGoal;
@@ -129,6 +130,11 @@ class AiTest {
 			closest = Math.min(closest, follower.distanceTo(host.player));
 		}
 		assertTrue(closest < 4, "follower came no closer than " + closest);
+
+		// an aggressive mink whose target is gone may fight on
+		MirosMinkEntity targetless = host.spawnMink(300, 0);
+		host.run(() -> targetless.setAggressive(true));
+		assertTrue(host.get(() -> MinkStopAttackingWithOwnerProcedure.execute(targetless)));
 	}
 
 	@Test

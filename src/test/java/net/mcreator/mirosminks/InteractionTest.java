@@ -17,6 +17,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -174,6 +175,19 @@ class InteractionTest {
 			assertSame(mink, stranger.getVehicle());
 			host.ticks(2);
 			assertFalse(stranger.isPassenger());
+
+			// only riding this mink makes the owner invulnerable, and a creative owner keeps it
+			host.run(() -> owner.startRiding(EntityType.ZOMBIE.create(host.level)));
+			host.click(stranger, mink, Items.STICK);
+			host.ticks(3);
+			assertFalse(owner.getAbilities().invulnerable);
+			host.run(() -> {
+				owner.stopRiding();
+				owner.getAbilities().instabuild = owner.getAbilities().invulnerable = true;
+			});
+			host.click(stranger, mink, Items.STICK);
+			host.ticks(3);
+			assertTrue(owner.getAbilities().invulnerable);
 		}
 	}
 

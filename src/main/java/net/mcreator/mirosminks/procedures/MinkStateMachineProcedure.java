@@ -24,10 +24,11 @@ public class MinkStateMachineProcedure {
 		boolean empFireDetected = false;
 		if (entity.isVehicle() && (entity instanceof TamableAnimal _tamIsTame ? _tamIsTame.isTame() : false)) {
 			// Deferred two ticks, then the owner's invulnerability is set to whether the owner is
-			// riding something. It stays as last set after the mink stops carrying a rider.
+			// riding this mink or is in creative. The work queued on the last ridden tick runs
+			// after the rider is off, so a dismounted owner loses it again.
 			MirosminksMod.queueServerWork(2, () -> {
 				if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null) instanceof Player _player)
-					_player.getAbilities().invulnerable = (entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null).isPassenger();
+					_player.getAbilities().invulnerable = (entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null).getVehicle() == entity || _player.isCreative();
 				if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null) instanceof Player _player)
 					_player.onUpdateAbilities();
 			});

@@ -19,8 +19,7 @@ public class MinkStopAttackingWithOwnerProcedure {
 				&& (entity instanceof MirosMinkEntity _datEntL && _datEntL.getEntityData().get(MirosMinkEntity.DATA_CancelWalkAnim) == true) == false) {
 			// A mink that is not aggressive returns true.
 			if (entity instanceof Mob _mobEnt ? _mobEnt.isAggressive() : false) {
-				// Reads the target's type, so an aggressive mob with a null target throws here.
-				if (BuiltInRegistries.ENTITY_TYPE.getKey((entity instanceof Mob _mobEntC ? _mobEntC.getTarget() : null).getType()).toString().equals("minecraft:creeper")) {
+				if ((entity instanceof Mob _mobEntC ? _mobEntC.getTarget() : null) != null && BuiltInRegistries.ENTITY_TYPE.getKey((entity instanceof Mob _mobEntC ? _mobEntC.getTarget() : null).getType()).toString().equals("minecraft:creeper")) {
 					return false;
 				} else {
 					if (entity instanceof TamableAnimal _tamIsTame ? _tamIsTame.isTame() : false) {
