@@ -28,7 +28,7 @@ public class MinkStateMachineProcedure {
 			// after the rider is off, so a dismounted owner loses it again.
 			MirosminksMod.queueServerWork(2, () -> {
 				if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null) instanceof Player _player)
-					_player.getAbilities().invulnerable = (entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null).getVehicle() == entity || _player.isCreative();
+					_player.getAbilities().invulnerable = _player.getVehicle() == entity || _player.isCreative();
 				if ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null) instanceof Player _player)
 					_player.onUpdateAbilities();
 			});
