@@ -72,7 +72,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.SpawnEggItem;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.Vec3;
@@ -242,22 +241,12 @@ public class MirosMinkEntity extends TamableAnimal {
 
 			@Override
 			public boolean canUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 
 			@Override
 			public boolean canContinueToUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 		});
 		// Targets any Monster, requiring sight (first true) and a reachable path (second true).
@@ -266,22 +255,12 @@ public class MirosMinkEntity extends TamableAnimal {
 		this.targetSelector.addGoal(2, new NearestAttackableTargetGoal(this, Monster.class, true, true) {
 			@Override
 			public boolean canUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 
 			@Override
 			public boolean canContinueToUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 		});
 		// This goal sits in goalSelector while the sibling owner-target goal sits in
@@ -289,86 +268,46 @@ public class MirosMinkEntity extends TamableAnimal {
 		this.goalSelector.addGoal(3, new OwnerHurtByTargetGoal(this) {
 			@Override
 			public boolean canUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 
 			@Override
 			public boolean canContinueToUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 		});
 		this.targetSelector.addGoal(4, new OwnerHurtTargetGoal(this) {
 			@Override
 			public boolean canUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 
 			@Override
 			public boolean canContinueToUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 		});
 		// setAlertOthers makes nearby minks join in against whatever hurt this one.
 		this.targetSelector.addGoal(5, new HurtByTargetGoal(this) {
 			@Override
 			public boolean canUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 
 			@Override
 			public boolean canContinueToUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 		}.setAlertOthers());
 		this.goalSelector.addGoal(6, new BreedGoal(this, 1.0) {
 			@Override
 			public boolean canUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 
 			@Override
 			public boolean canContinueToUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 		});
 		// Teleport and follow thresholds are 10 and 3 blocks. This goal alone is gated by the
@@ -377,131 +316,71 @@ public class MirosMinkEntity extends TamableAnimal {
 		this.goalSelector.addGoal(7, new FollowOwnerGoal(this, 1.0, 10, 3) {
 			@Override
 			public boolean canUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canUse() && MinkFollowingMovementProcedure.execute(entity);
+				return super.canUse() && MinkFollowingMovementProcedure.execute(MirosMinkEntity.this);
 			}
 
 			@Override
 			public boolean canContinueToUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canContinueToUse() && MinkFollowingMovementProcedure.execute(entity);
+				return super.canContinueToUse() && MinkFollowingMovementProcedure.execute(MirosMinkEntity.this);
 			}
 		});
 		// Babies trail a parent at 0.8 speed, slower than the normal stroll.
 		this.goalSelector.addGoal(8, new FollowParentGoal(this, 0.8) {
 			@Override
 			public boolean canUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 
 			@Override
 			public boolean canContinueToUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 		});
 		this.goalSelector.addGoal(9, new RandomStrollGoal(this, 1.0) {
 			@Override
 			public boolean canUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 
 			@Override
 			public boolean canContinueToUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 		});
 		// The 40 is the interval argument, which controls how often a swim is attempted.
 		this.goalSelector.addGoal(10, new RandomSwimmingGoal(this, 1.0, 40) {
 			@Override
 			public boolean canUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 
 			@Override
 			public boolean canContinueToUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 		});
 		// Only server-side players are matched. Goals run on the server, so ServerPlayer covers
 		// every real player.
-		this.goalSelector.addGoal(11, new LookAtPlayerGoal(this, ServerPlayer.class, (float) 6) {
+		this.goalSelector.addGoal(11, new LookAtPlayerGoal(this, ServerPlayer.class, 6F) {
 			@Override
 			public boolean canUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 
 			@Override
 			public boolean canContinueToUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 		});
 		this.goalSelector.addGoal(12, new RandomLookAroundGoal(this) {
 			@Override
 			public boolean canUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 
 			@Override
 			public boolean canContinueToUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(entity);
+				return super.canContinueToUse() && MinkPreventMoveConditionsProcedure.execute(MirosMinkEntity.this);
 			}
 		});
 		// The float goal is gated by the not-ridden check instead of the movement check, so the
@@ -510,33 +389,22 @@ public class MirosMinkEntity extends TamableAnimal {
 		this.goalSelector.addGoal(13, new FloatGoal(this) {
 			@Override
 			public boolean canUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canUse() && MinkIsNotRiddenProcedure.execute(entity);
+				return super.canUse() && MinkIsNotRiddenProcedure.execute(MirosMinkEntity.this);
 			}
 
 			@Override
 			public boolean canContinueToUse() {
-				double x = MirosMinkEntity.this.getX();
-				double y = MirosMinkEntity.this.getY();
-				double z = MirosMinkEntity.this.getZ();
-				Entity entity = MirosMinkEntity.this;
-				LevelAccessor world = MirosMinkEntity.this.level();
-				return super.canContinueToUse() && MinkIsNotRiddenProcedure.execute(entity);
+				return super.canContinueToUse() && MinkIsNotRiddenProcedure.execute(MirosMinkEntity.this);
 			}
 		});
 	}
 
 	/**
-	 * Raises riders 0.8 blocks above the default seat point so they sit on the model's back. The
-	 * long decimal is that float value widened to double.
+	 * Raises riders 0.8 blocks above the default seat point so they sit on the model's back.
 	 */
 	@Override
 	protected Vec3 getPassengerAttachmentPoint(Entity entity, EntityDimensions dimensions, float partialTick) {
-		return super.getPassengerAttachmentPoint(entity, dimensions, partialTick).add(0, 0.800000011920929, 0);
+		return super.getPassengerAttachmentPoint(entity, dimensions, partialTick).add(0, 0.8F, 0);
 	}
 
 	/**
@@ -575,14 +443,7 @@ public class MirosMinkEntity extends TamableAnimal {
 	 */
 	@Override
 	public boolean hurt(DamageSource damagesource, float amount) {
-		double x = this.getX();
-		double y = this.getY();
-		double z = this.getZ();
-		Entity entity = this;
-		Level world = this.level();
-		Entity sourceentity = damagesource.getEntity();
-		Entity immediatesourceentity = damagesource.getDirectEntity();
-		MinkAttackedResetsStatesProcedure.execute(entity);
+		MinkAttackedResetsStatesProcedure.execute(this);
 		if (damagesource.is(DamageTypes.FALL)) {
 			return false;
 		}
@@ -791,12 +652,7 @@ public class MirosMinkEntity extends TamableAnimal {
 		// point. Whether the player stays mounted depends on the mount rules and on the sit toggle
 		// that runs next.
 		sourceentity.startRiding(this);
-		double x = this.getX();
-		double y = this.getY();
-		double z = this.getZ();
-		Entity entity = this;
-		Level world = this.level();
-		MinkSitToggleProcedure.execute(world, entity, sourceentity);
+		MinkSitToggleProcedure.execute(this.level(), this, sourceentity);
 		return retval;
 	}
 
@@ -854,8 +710,7 @@ public class MirosMinkEntity extends TamableAnimal {
 	 * Cooked fish does not match.
 	 */
 	public boolean isFood(ItemStack stack) {
-		ItemStack itemstack = stack;
-		if (Ingredient.of(new ItemStack(Items.COD), new ItemStack(Items.SALMON), new ItemStack(Items.TROPICAL_FISH), new ItemStack(Items.PUFFERFISH)).test(itemstack))
+		if (Ingredient.of(new ItemStack(Items.COD), new ItemStack(Items.SALMON), new ItemStack(Items.TROPICAL_FISH), new ItemStack(Items.PUFFERFISH)).test(stack))
 			return true;
 		return false;
 	}
@@ -865,11 +720,6 @@ public class MirosMinkEntity extends TamableAnimal {
 	 */
 	@Override
 	public boolean canDrownInFluidType(FluidType type) {
-		double x = this.getX();
-		double y = this.getY();
-		double z = this.getZ();
-		Entity entity = this;
-		Level world = this.level();
 		return false;
 	}
 
@@ -878,11 +728,6 @@ public class MirosMinkEntity extends TamableAnimal {
 	 */
 	@Override
 	public boolean isPushedByFluid() {
-		double x = this.getX();
-		double y = this.getY();
-		double z = this.getZ();
-		Entity entity = this;
-		Level world = this.level();
 		return false;
 	}
 
@@ -893,7 +738,7 @@ public class MirosMinkEntity extends TamableAnimal {
 	 */
 	@Override
 	public void travel(Vec3 dir) {
-		Entity entity = this.getPassengers().isEmpty() ? null : (Entity) this.getPassengers().get(0);
+		Entity entity = this.getPassengers().isEmpty() ? null : this.getPassengers().get(0);
 		if (this.isVehicle()) {
 			// Assigning both the rotation and its previous-tick value stops the body from visibly
 			// lerping toward the rider's facing every tick.

@@ -50,9 +50,6 @@ public record MinkTriggerEMPAttackMessage(int eventType, int pressedms) implemen
 
 	public static void pressAction(Player entity, int type, int pressedms) {
 		Level world = entity.level();
-		double x = entity.getX();
-		double y = entity.getY();
-		double z = entity.getZ();
 		// Does nothing when the player's own chunk is not loaded, so procedures never touch
 		// unloaded terrain.
 		if (!world.hasChunkAt(entity.blockPosition()))

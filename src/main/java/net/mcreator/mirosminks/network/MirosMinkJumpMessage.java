@@ -47,9 +47,6 @@ public record MirosMinkJumpMessage(int eventType, int pressedms) implements Cust
 
 	public static void pressAction(Player entity, int type, int pressedms) {
 		Level world = entity.level();
-		double x = entity.getX();
-		double y = entity.getY();
-		double z = entity.getZ();
 		// Ignored while the player's chunk is unloaded.
 		if (!world.hasChunkAt(entity.blockPosition()))
 			return;
