@@ -9,6 +9,6 @@ public class MinkAcaciaGarlandProcedure {
 			return false;
 		// True only when the cosmetic index is exactly 7; non-mink entities read as 0 and so never
 		// match.
-		return (((entity instanceof MirosMinkEntity _ent ? (int) _ent.getEntityData().get(MirosMinkEntity.DATA_Cosmetic) : 0)) == 7);
+		return (((entity instanceof MirosMinkEntity _ent ? _ent.getEntityData().get(MirosMinkEntity.DATA_Cosmetic) : 0)) == 7);
 	}
 }

@@ -8,6 +8,6 @@ public class MinkAlbinoProcedure {
 		if (entity == null)
 			return false;
 		// True only for base skin index 1; a null or non-mink entity returns false.
-		return (((entity instanceof MirosMinkEntity _ent ? (int) _ent.getEntityData().get(MirosMinkEntity.DATA_BaseSkin) : 0)) == 1);
+		return (((entity instanceof MirosMinkEntity _ent ? _ent.getEntityData().get(MirosMinkEntity.DATA_BaseSkin) : 0)) == 1);
 	}
 }

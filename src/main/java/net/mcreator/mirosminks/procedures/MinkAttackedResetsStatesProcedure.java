@@ -16,6 +16,6 @@ public class MinkAttackedResetsStatesProcedure {
 		// Always restarts the heal timer, 20 * 60 = 1200 ticks (one minute at 20 ticks per
 		// second).
 		if (entity instanceof MirosMinkEntity _datEntSetI)
-			_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_MinkHealTimer, (int) (20 * 60));
+			_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_MinkHealTimer, 20 * 60);
 	}
 }

@@ -8,6 +8,6 @@ public class MinkBirchGarlandProcedure {
 		if (entity == null)
 			return false;
 		// True only when the cosmetic index is exactly 5; non-mink entities read as 0.
-		return (((entity instanceof MirosMinkEntity _ent ? (int) _ent.getEntityData().get(MirosMinkEntity.DATA_Cosmetic) : 0)) == 5);
+		return (((entity instanceof MirosMinkEntity _ent ? _ent.getEntityData().get(MirosMinkEntity.DATA_Cosmetic) : 0)) == 5);
 	}
 }

@@ -8,6 +8,6 @@ public class MinkBlueFlowersProcedure {
 		if (entity == null)
 			return false;
 		// True only when the flowers index is exactly 9; non-mink entities read as 0.
-		return (((entity instanceof MirosMinkEntity _ent ? (int) _ent.getEntityData().get(MirosMinkEntity.DATA_flowers) : 0)) == 9);
+		return (((entity instanceof MirosMinkEntity _ent ? _ent.getEntityData().get(MirosMinkEntity.DATA_flowers) : 0)) == 9);
 	}
 }

@@ -13,7 +13,7 @@ public class MinkChargeEMPProcedure {
 		if (entity.isPassenger()) {
 			// Charging starts only when the cooldown has reached 0; a non-mink vehicle reads as 0
 			// but gets no flag set.
-			if (((entity.getVehicle() instanceof MirosMinkEntity _ent ? (int) _ent.getEntityData().get(MirosMinkEntity.DATA_empcooldown) : 0)) == 0) {
+			if (((entity.getVehicle() instanceof MirosMinkEntity _ent ? _ent.getEntityData().get(MirosMinkEntity.DATA_empcooldown) : 0)) == 0) {
 				if (entity.getVehicle() instanceof MirosMinkEntity _datEntSetB)
 					_datEntSetB.getEntityData().set(MirosMinkEntity.DATA_empcharging, true);
 			} else {

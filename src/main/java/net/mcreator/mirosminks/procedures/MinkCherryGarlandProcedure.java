@@ -8,6 +8,6 @@ public class MinkCherryGarlandProcedure {
 		if (entity == null)
 			return false;
 		// True only when the cosmetic index is exactly 4; non-mink entities read as 0.
-		return (((entity instanceof MirosMinkEntity _ent ? (int) _ent.getEntityData().get(MirosMinkEntity.DATA_Cosmetic) : 0)) == 4);
+		return (((entity instanceof MirosMinkEntity _ent ? _ent.getEntityData().get(MirosMinkEntity.DATA_Cosmetic) : 0)) == 4);
 	}
 }

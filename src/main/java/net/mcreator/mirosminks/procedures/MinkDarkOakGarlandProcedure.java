@@ -8,6 +8,6 @@ public class MinkDarkOakGarlandProcedure {
 		if (entity == null)
 			return false;
 		// True only when the cosmetic index is exactly 9; non-mink entities read as 0.
-		return (((entity instanceof MirosMinkEntity _ent ? (int) _ent.getEntityData().get(MirosMinkEntity.DATA_Cosmetic) : 0)) == 9);
+		return (((entity instanceof MirosMinkEntity _ent ? _ent.getEntityData().get(MirosMinkEntity.DATA_Cosmetic) : 0)) == 9);
 	}
 }

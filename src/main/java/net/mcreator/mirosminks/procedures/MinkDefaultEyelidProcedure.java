@@ -9,6 +9,6 @@ public class MinkDefaultEyelidProcedure {
 			return false;
 		// True only when the eyes-closed flag is set and the base skin index is 3, matching
 		// MinkDefaultSkinProcedure.
-		return (((entity instanceof MirosMinkEntity _datEntBool ? _datEntBool.getEntityData().get(MirosMinkEntity.DATA_MinkEyesClosed) : false) == true) && ((entity instanceof MirosMinkEntity _ent ? (int) _ent.getEntityData().get(MirosMinkEntity.DATA_BaseSkin) : 0) == 3));
+		return (((entity instanceof MirosMinkEntity _datEntBool ? _datEntBool.getEntityData().get(MirosMinkEntity.DATA_MinkEyesClosed) : false) == true) && ((entity instanceof MirosMinkEntity _ent ? _ent.getEntityData().get(MirosMinkEntity.DATA_BaseSkin) : 0) == 3));
 	}
 }

@@ -8,6 +8,6 @@ public class MinkDefaultSkinProcedure {
 		if (entity == null)
 			return false;
 		// True only for base skin index 3; a null or non-mink entity returns false.
-		return (((entity instanceof MirosMinkEntity _ent ? (int) _ent.getEntityData().get(MirosMinkEntity.DATA_BaseSkin) : 0)) == 3);
+		return (((entity instanceof MirosMinkEntity _ent ? _ent.getEntityData().get(MirosMinkEntity.DATA_BaseSkin) : 0)) == 3);
 	}
 }

@@ -27,13 +27,13 @@ public class MinkFireEMPProcedure {
 		if (entity.isPassenger()) {
 			// The blast fires only with more than 40 charge; a weaker release skips it but still
 			// clears the charge below.
-			if (((entity.getVehicle() instanceof MirosMinkEntity _ent ? (int) _ent.getEntityData().get(MirosMinkEntity.DATA_empcharge) : 0)) > 40) {
+			if (((entity.getVehicle() instanceof MirosMinkEntity _ent ? _ent.getEntityData().get(MirosMinkEntity.DATA_empcharge) : 0)) > 40) {
 				if (entity.getVehicle() instanceof MirosMinkEntity _datEntSetB)
 					_datEntSetB.getEntityData().set(MirosMinkEntity.DATA_empFired, true);
 				// Firing starts a 20 * 30 = 600-tick cooldown, which MinkChargeEMPProcedure
 				// requires to be 0 before charging again.
 				if (entity.getVehicle() instanceof MirosMinkEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_empcooldown, (int) (20 * 30));
+					_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_empcooldown, 20 * 30);
 				{
 					final Vec3 _center = new Vec3(entity.getVehicle().getX(), entity.getVehicle().getY(), entity.getVehicle().getZ());
 					// The box spans 10 blocks each way around the mink, 20 blocks per side;

@@ -38,12 +38,12 @@ public class MinkStateMachineProcedure {
 		if ((entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_MinkHealTimer) : 0) == 0) {
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) < (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1)) {
 				if (entity instanceof LivingEntity _entity)
-					_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + 1));
+					_entity.setHealth((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + 1);
 				if (entity instanceof MirosMinkEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_MinkHealTimer, (int) (1200));
+					_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_MinkHealTimer, 1200);
 			}
 		} else if (entity instanceof MirosMinkEntity _datEntSetI)
-			_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_MinkHealTimer, (int) ((entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_MinkHealTimer) : 0) - 1));
+			_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_MinkHealTimer, (entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_MinkHealTimer) : 0) - 1);
 		// Sparks appear only while the EMP cooldown is above zero. They are offset by the look
 		// vector so they sit in front of the mink.
 		if ((entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_empcooldown) : 0) > 0) {
@@ -56,43 +56,43 @@ public class MinkStateMachineProcedure {
 			// another clear.
 			MirosminksMod.queueServerWork(10, () -> {
 				if (entity instanceof MirosMinkEntity _datEntSetL)
-					_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_empFired, (boolean) (false));
+					_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_empFired, false);
 			});
 		}
 		// Charge only grows while charging. The cooldown counts down only while not charging, so
 		// charging pauses the cooldown.
 		if ((entity instanceof MirosMinkEntity _datEntL && _datEntL.getEntityData().get(MirosMinkEntity.DATA_empcharging) == true)) {
 			if (entity instanceof MirosMinkEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_empcharge, (int) ((entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_empcharge) : 0) + 1));
+				_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_empcharge, (entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_empcharge) : 0) + 1);
 		} else {
 			if ((entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_empcooldown) : 0) != 0) {
 				if (entity instanceof MirosMinkEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_empcooldown, (int) ((entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_empcooldown) : 0) - 1));
+					_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_empcooldown, (entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_empcooldown) : 0) - 1);
 			}
 		}
 		if (entity.isSwimming() || entity.isUnderWater()) {
 			if (entity instanceof MirosMinkEntity _datEntSetL)
-				_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_MinkIsJumping, (boolean) (false));
+				_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_MinkIsJumping, false);
 			if (entity instanceof MirosMinkEntity _datEntSetL)
-				_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_MinkIsFalling, (boolean) (false));
+				_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_MinkIsFalling, false);
 		}
 		// Touching ground clears the jump and fall flags. Sleep and lay suppress walk and fall
 		// animations.
 		if (entity.onGround()) {
 			if (entity instanceof MirosMinkEntity _datEntSetL)
-				_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_MinkIsJumping, (boolean) (false));
+				_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_MinkIsJumping, false);
 			if (entity instanceof MirosMinkEntity _datEntSetL)
-				_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_MinkIsFalling, (boolean) (false));
+				_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_MinkIsFalling, false);
 			if ((entity instanceof MirosMinkEntity _datEntS ? _datEntS.getEntityData().get(MirosMinkEntity.DATA_CurrentState) : "").equals("sleep")
 					|| (entity instanceof MirosMinkEntity _datEntS ? _datEntS.getEntityData().get(MirosMinkEntity.DATA_CurrentState) : "").equals("lay")) {
 				if (entity instanceof MirosMinkEntity _datEntSetL)
-					_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_CancelWalkAnim, (boolean) (true));
+					_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_CancelWalkAnim, true);
 				if (entity instanceof MirosMinkEntity _datEntSetL)
-					_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_CancelFallAnim, (boolean) (true));
+					_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_CancelFallAnim, true);
 				// A rider forces a sleeping or laying mink back to idle.
 				if (entity.isVehicle()) {
 					if (entity instanceof MirosMinkEntity _datEntSetS)
-						_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_CurrentState, ("idle"));
+						_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_CurrentState, "idle");
 				}
 				// Treats the day time above 12542 within a 24000 cycle as night. The second test
 				// extends that to times past the first day: for 30000, 30000 % 24000 is 6000, day;
@@ -102,23 +102,23 @@ public class MinkStateMachineProcedure {
 					// mink goes back to lay and opens its eyes.
 					if ((entity instanceof MirosMinkEntity _datEntS ? _datEntS.getEntityData().get(MirosMinkEntity.DATA_CurrentState) : "").equals("lay")) {
 						if (entity instanceof MirosMinkEntity _datEntSetS)
-							_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_CurrentState, ("sleep"));
+							_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_CurrentState, "sleep");
 					}
 					if (entity instanceof MirosMinkEntity _datEntSetL)
-						_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_MinkEyesClosed, (boolean) (true));
+						_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_MinkEyesClosed, true);
 				} else {
 					if ((entity instanceof MirosMinkEntity _datEntS ? _datEntS.getEntityData().get(MirosMinkEntity.DATA_CurrentState) : "").equals("sleep")) {
 						if (entity instanceof MirosMinkEntity _datEntSetS)
-							_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_CurrentState, ("lay"));
+							_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_CurrentState, "lay");
 						if (entity instanceof MirosMinkEntity _datEntSetL)
-							_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_MinkEyesClosed, (boolean) (false));
+							_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_MinkEyesClosed, false);
 					}
 				}
 			} else {
 				if (entity instanceof MirosMinkEntity _datEntSetL)
-					_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_CancelWalkAnim, (boolean) (false));
+					_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_CancelWalkAnim, false);
 				if (entity instanceof MirosMinkEntity _datEntSetL)
-					_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_CancelFallAnim, (boolean) (false));
+					_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_CancelFallAnim, false);
 			}
 		}
 		// The fall flag is set only if the mink is still airborne, dry and not jumping five ticks
@@ -134,7 +134,7 @@ public class MinkStateMachineProcedure {
 								&& !(entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_MinkIsJumping) == true : false)) {
 							if ((entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_CancelFallAnim) == true : false) == false) {
 								if (entity instanceof MirosMinkEntity _datEntSetL)
-									_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_MinkIsFalling, (boolean) (true));
+									_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_MinkIsFalling, true);
 							}
 						}
 					});
@@ -149,22 +149,22 @@ public class MinkStateMachineProcedure {
 			if (entity.getDeltaMovement().x() == 0 && entity.getDeltaMovement().z() == 0) {
 				if (entity.isSwimming() || entity.isUnderWater()) {
 					if (entity instanceof MirosMinkEntity _datEntSetS)
-						_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_CurrentState, ("swimidle"));
+						_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_CurrentState, "swimidle");
 				} else {
 					if (entity instanceof MirosMinkEntity _datEntSetS)
-						_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_CurrentState, ("idle"));
+						_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_CurrentState, "idle");
 				}
 			} else {
 				if (entity.isSwimming() || entity.isUnderWater()) {
 					if (entity instanceof MirosMinkEntity _datEntSetS)
-						_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_CurrentState, ("swim"));
+						_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_CurrentState, "swim");
 				} else {
 					if (entity.isVehicle()) {
 						if (entity instanceof MirosMinkEntity _datEntSetS)
-							_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_CurrentState, ("sprint"));
+							_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_CurrentState, "sprint");
 					} else {
 						if (entity instanceof MirosMinkEntity _datEntSetS)
-							_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_CurrentState, ("walk"));
+							_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_CurrentState, "walk");
 					}
 				}
 			}
@@ -175,31 +175,31 @@ public class MinkStateMachineProcedure {
 			if ((entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_blepCooldown) : 0) == 0
 					&& (entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_blepCounter) : 0) == 0) {
 				if (entity instanceof MirosMinkEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_blepCounter, (int) (Mth.nextInt(RandomSource.create(), 600, 4000)));
+					_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_blepCounter, Mth.nextInt(RandomSource.create(), 600, 4000));
 			} else {
 				if ((entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_blepCounter) : 0) >= 1) {
 					if (entity instanceof MirosMinkEntity _datEntSetI)
-						_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_blepCounter, (int) ((entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_blepCounter) : 0) - 1));
+						_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_blepCounter, (entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_blepCounter) : 0) - 1);
 				}
 			}
 			// When the counter hits 1, a cooldown of 6000 to 20000 is rolled. Both counters must
 			// reach 0 again before a new roll, but the counter stays at 1.
 			if ((entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_blepCounter) : 0) == 1) {
 				if (entity instanceof MirosMinkEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_blepCooldown, (int) (Mth.nextInt(RandomSource.create(), 6000, 20000)));
+					_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_blepCooldown, Mth.nextInt(RandomSource.create(), 6000, 20000));
 			}
 			if ((entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_blepCooldown) : 0) >= 1) {
 				if (entity instanceof MirosMinkEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_blepCooldown, (int) ((entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_blepCooldown) : 0) - 1));
+					_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_blepCooldown, (entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_blepCooldown) : 0) - 1);
 			}
 		}
 		if ((entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_idleCooldown) : 0) >= 1) {
 			if (entity instanceof MirosMinkEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_idleCooldown, (int) ((entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_idleCooldown) : 0) - 1));
+				_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_idleCooldown, (entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_idleCooldown) : 0) - 1);
 		}
 		if ((entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_idleCooldown) : 0) == 0) {
 			if (entity instanceof MirosMinkEntity _datEntSetL)
-				_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_IdleAnimationActive, (boolean) (false));
+				_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_IdleAnimationActive, false);
 		}
 		// With no rider and no idle cooldown, a laying mink or an idle mink that is not following
 		// has a 1 in 300 chance per call to roll IdleRoller from 0 to 10.
@@ -210,7 +210,7 @@ public class MinkStateMachineProcedure {
 							: false))
 					&& Mth.nextInt(RandomSource.create(), 1, 300) == 2) {
 				if (entity instanceof MirosMinkEntity _datEntSetI)
-					_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_IdleRoller, (int) (Mth.nextInt(RandomSource.create(), 0, 10)));
+					_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_IdleRoller, Mth.nextInt(RandomSource.create(), 0, 10));
 			}
 		}
 		// A roll of 1 while idle plays idlelook for 132 calls. The roller is reset so it fires
@@ -219,38 +219,38 @@ public class MinkStateMachineProcedure {
 				&& (entity instanceof MirosMinkEntity _datEntS ? _datEntS.getEntityData().get(MirosMinkEntity.DATA_CurrentState) : "").equals("idle")
 				&& (entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_IdleRoller) : 0) == 1) {
 			if (entity instanceof MirosMinkEntity _datEntSetL)
-				_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_IdleAnimationActive, (boolean) (true));
+				_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_IdleAnimationActive, true);
 			if (entity instanceof MirosMinkEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_IdleRoller, (int) (0));
+				_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_IdleRoller, 0);
 			if (entity instanceof MirosMinkEntity _datEntSetS)
-				_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_idleAnim, ("idlelook"));
+				_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_idleAnim, "idlelook");
 			if (entity instanceof MirosMinkEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_idleCooldown, (int) (132));
+				_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_idleCooldown, 132);
 		}
 		// In lay, a roll of 1 plays laylook and a roll of 2 plays laystretch, each for 80 calls.
 		if ((entity instanceof MirosMinkEntity _datEntS ? _datEntS.getEntityData().get(MirosMinkEntity.DATA_CurrentState) : "").equals("lay")
 				&& (entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_IdleRoller) : 0) == 1) {
 			if (entity instanceof MirosMinkEntity _datEntSetL)
-				_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_IdleAnimationActive, (boolean) (true));
+				_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_IdleAnimationActive, true);
 			if (entity instanceof MirosMinkEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_IdleRoller, (int) (0));
+				_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_IdleRoller, 0);
 			if (entity instanceof MirosMinkEntity _datEntSetS)
-				_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_idleAnim, ("laylook"));
+				_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_idleAnim, "laylook");
 			if (entity instanceof MirosMinkEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_idleCooldown, (int) (80));
+				_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_idleCooldown, 80);
 		}
 		if ((entity instanceof MirosMinkEntity _datEntS ? _datEntS.getEntityData().get(MirosMinkEntity.DATA_CurrentState) : "").equals("lay")
 				&& (entity instanceof MirosMinkEntity _datEntI ? _datEntI.getEntityData().get(MirosMinkEntity.DATA_IdleRoller) : 0) == 2) {
 			if (entity instanceof MirosMinkEntity _datEntSetL)
-				_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_IdleAnimationActive, (boolean) (true));
+				_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_IdleAnimationActive, true);
 			// Sets the roller to 5 rather than 0, and no branch acts on 5. The roller keeps that
 			// value until the next roll.
 			if (entity instanceof MirosMinkEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_IdleRoller, (int) (5));
+				_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_IdleRoller, 5);
 			if (entity instanceof MirosMinkEntity _datEntSetS)
-				_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_idleAnim, ("laystretch"));
+				_datEntSetS.getEntityData().set(MirosMinkEntity.DATA_idleAnim, "laystretch");
 			if (entity instanceof MirosMinkEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_idleCooldown, (int) (80));
+				_datEntSetI.getEntityData().set(MirosMinkEntity.DATA_idleCooldown, 80);
 		}
 	}
 }
