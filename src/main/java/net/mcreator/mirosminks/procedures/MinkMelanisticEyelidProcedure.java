@@ -9,7 +9,7 @@ public class MinkMelanisticEyelidProcedure {
 			return false;
 		// Both conditions must hold: the eyes are closed and the base skin is 2, the value
 		// MinkMelanisticProcedure checks. Any entity that is not a MirosMinkEntity fails both.
-		return (((entity instanceof MirosMinkEntity _datEntB ? _datEntB.getEntityData().get(MirosMinkEntity.DATA_MinkEyesClosed) : false) ? 1 : 0) == 1)
+		return (entity instanceof MirosMinkEntity _datEntB ? _datEntB.getEntityData().get(MirosMinkEntity.DATA_MinkEyesClosed) : false)
 				&& ((entity instanceof MirosMinkEntity _datEntGetI ? _datEntGetI.getEntityData().get(MirosMinkEntity.DATA_BaseSkin) : 0) == 2);
 	}
 }

@@ -10,7 +10,7 @@ public class MinkPreventMoveConditionsProcedure {
 		// Allows movement only while neither the idle animation flag nor the cancel-walk flag is
 		// set. A non-null entity that is not a MirosMinkEntity reads both as false, so it returns
 		// true.
-		return ((((entity instanceof MirosMinkEntity _datEntB ? _datEntB.getEntityData().get(MirosMinkEntity.DATA_IdleAnimationActive) : false) ? 1 : 0) == 0)
-				&& ((((entity instanceof MirosMinkEntity _datEntB ? _datEntB.getEntityData().get(MirosMinkEntity.DATA_CancelWalkAnim) : false) ? 1 : 0) == 0)));
+		return !(entity instanceof MirosMinkEntity _datEntB ? _datEntB.getEntityData().get(MirosMinkEntity.DATA_IdleAnimationActive) : false)
+				&& !(entity instanceof MirosMinkEntity _datEntB ? _datEntB.getEntityData().get(MirosMinkEntity.DATA_CancelWalkAnim) : false);
 	}
 }

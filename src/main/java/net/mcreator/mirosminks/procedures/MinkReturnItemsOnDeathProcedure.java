@@ -19,7 +19,7 @@ public class MinkReturnItemsOnDeathProcedure {
 			return;
 		// The saddle check is separate from the Cosmetic checks, so a saddled mink wearing a
 		// garland drops both items.
-		if (((entity instanceof MirosMinkEntity _datEntB ? _datEntB.getEntityData().get(MirosMinkEntity.DATA_minkHasSaddle) : false) ? 1 : 0) == 1) {
+		if (entity instanceof MirosMinkEntity _datEntB ? _datEntB.getEntityData().get(MirosMinkEntity.DATA_minkHasSaddle) : false) {
 			if (world instanceof ServerLevel _level) {
 				ItemEntity entityToSpawn = new ItemEntity(_level, entity.getX(), entity.getY(), entity.getZ(), new ItemStack(Items.SADDLE));
 				// A 10-tick pickup delay keeps the dropped item from being collected on the very

@@ -9,6 +9,6 @@ public class MinkSaddleOnProcedure {
 			return false;
 		// True only when the saddle flag is set. A null entity or any entity that is not a
 		// MirosMinkEntity gives false.
-		return (((entity instanceof MirosMinkEntity _datEntB ? _datEntB.getEntityData().get(MirosMinkEntity.DATA_minkHasSaddle) : false) ? 1 : 0) == 1);
+		return (entity instanceof MirosMinkEntity _datEntB ? _datEntB.getEntityData().get(MirosMinkEntity.DATA_minkHasSaddle) : false);
 	}
 }

@@ -9,7 +9,7 @@ public class MinkSkin5EyelidProcedure {
 			return false;
 		// Both conditions must hold: the eyes are closed and the base skin is 8. An entity that is
 		// not a MirosMinkEntity fails both checks.
-		return (((entity instanceof MirosMinkEntity _datEntB ? _datEntB.getEntityData().get(MirosMinkEntity.DATA_MinkEyesClosed) : false) ? 1 : 0) == 1)
+		return (entity instanceof MirosMinkEntity _datEntB ? _datEntB.getEntityData().get(MirosMinkEntity.DATA_MinkEyesClosed) : false)
 				&& ((entity instanceof MirosMinkEntity _datEntGetI ? _datEntGetI.getEntityData().get(MirosMinkEntity.DATA_BaseSkin) : 0) == 8);
 	}
 }

@@ -13,6 +13,6 @@ public class MirosMinkAttackingProcedure {
 			return false;
 		return (((entity instanceof MirosMinkEntity _datEntI
 				? _datEntI.getEntityData().get(MirosMinkEntity.DATA_AttackAnim)
-				: 0)) == 1) ? true : false;
+				: 0)) == 1);
 	}
 }

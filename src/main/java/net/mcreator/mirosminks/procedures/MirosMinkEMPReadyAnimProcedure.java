@@ -11,6 +11,6 @@ public class MirosMinkEMPReadyAnimProcedure {
 		// entity reads as 0.
 		return (((entity instanceof MirosMinkEntity _datEntI
 				? _datEntI.getEntityData().get(MirosMinkEntity.DATA_empcharge)
-				: 0)) > 40) ? true : false;
+				: 0)) > 40);
 	}
 }

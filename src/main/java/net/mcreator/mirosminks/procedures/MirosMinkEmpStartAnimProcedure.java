@@ -14,6 +14,6 @@ public class MirosMinkEmpStartAnimProcedure {
 				: false))) == true
 				&& (((entity instanceof MirosMinkEntity _datEntI
 						? _datEntI.getEntityData().get(MirosMinkEntity.DATA_empcharge)
-						: 0)) <= 40) ? true : false;
+						: 0)) <= 40);
 	}
 }

@@ -14,6 +14,6 @@ public class MirosMinkFallPlaybackProcedure {
 				: "")).equals("fall")
 				&& (((entity instanceof MirosMinkEntity _datEntB
 						? _datEntB.getEntityData().get(MirosMinkEntity.DATA_MinkIsJumping)
-						: false))) == true) ? true : false;
+						: false))) == true);
 	}
 }

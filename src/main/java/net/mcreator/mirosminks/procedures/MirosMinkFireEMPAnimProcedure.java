@@ -10,6 +10,6 @@ public class MirosMinkFireEMPAnimProcedure {
 		// Mirrors DATA_empFired directly. A null or non-mink entity gives false.
 		return (((entity instanceof MirosMinkEntity _datEntB
 				? _datEntB.getEntityData().get(MirosMinkEntity.DATA_empFired)
-				: false))) == true ? true : false;
+				: false))) == true;
 	}
 }

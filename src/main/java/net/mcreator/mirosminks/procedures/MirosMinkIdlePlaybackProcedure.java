@@ -19,6 +19,6 @@ public class MirosMinkIdlePlaybackProcedure {
 						: false))) == false
 				&& (((entity instanceof MirosMinkEntity _datEntS
 						? _datEntS.getEntityData().get(MirosMinkEntity.DATA_CurrentState)
-						: "")).equals("idle"))) ? true : false;
+						: "")).equals("idle")));
 	}
 }

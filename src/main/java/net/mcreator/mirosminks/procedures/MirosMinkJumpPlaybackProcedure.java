@@ -14,6 +14,6 @@ public class MirosMinkJumpPlaybackProcedure {
 				: false))) == true
 				&& (((entity instanceof MirosMinkEntity _datEntB
 						? _datEntB.getEntityData().get(MirosMinkEntity.DATA_MinkIsFalling)
-						: false))) == false ? true : false;
+						: false))) == false;
 	}
 }

@@ -14,6 +14,6 @@ public class MirosMinkLayAnimationProcedure {
 				: false))) == false
 				&& (((entity instanceof MirosMinkEntity _datEntS
 						? _datEntS.getEntityData().get(MirosMinkEntity.DATA_CurrentState)
-						: "")).equals("lay")) ? true : false;
+						: "")).equals("lay"));
 	}
 }

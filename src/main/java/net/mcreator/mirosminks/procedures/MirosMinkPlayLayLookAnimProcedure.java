@@ -13,6 +13,6 @@ public class MirosMinkPlayLayLookAnimProcedure {
 				? _datEntI.getEntityData().get(MirosMinkEntity.DATA_idleCooldown)
 				: 0)) > 0) && (((entity instanceof MirosMinkEntity _datEntS
 						? _datEntS.getEntityData().get(MirosMinkEntity.DATA_idleAnim)
-						: "")).equals("laylook"))) ? true : false;
+						: "")).equals("laylook")));
 	}
 }

@@ -13,6 +13,6 @@ public class MirosMinkPlayStretchAnimProcedure {
 				? _datEntI.getEntityData().get(MirosMinkEntity.DATA_idleCooldown)
 				: 0)) > 0) && (((entity instanceof MirosMinkEntity _datEntS
 						? _datEntS.getEntityData().get(MirosMinkEntity.DATA_idleAnim)
-						: "")).equals("laystretch"))) ? true : false;
+						: "")).equals("laystretch")));
 	}
 }

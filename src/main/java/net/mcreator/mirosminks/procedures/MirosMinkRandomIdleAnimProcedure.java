@@ -13,6 +13,6 @@ public class MirosMinkRandomIdleAnimProcedure {
 				? _datEntS.getEntityData().get(MirosMinkEntity.DATA_idleAnim)
 				: "")).equals("idlelook")) && ((((entity instanceof MirosMinkEntity _datEntI
 						? _datEntI.getEntityData().get(MirosMinkEntity.DATA_idleCooldown)
-						: 0)) > 0))) ? true : false;
+						: 0)) > 0)));
 	}
 }

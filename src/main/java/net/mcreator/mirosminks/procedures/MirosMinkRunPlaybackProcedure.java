@@ -14,6 +14,6 @@ public class MirosMinkRunPlaybackProcedure {
 				: false))) == false
 				&& (((entity instanceof MirosMinkEntity _datEntS
 						? _datEntS.getEntityData().get(MirosMinkEntity.DATA_CurrentState)
-						: "")).equals("sprint")) ? true : false;
+						: "")).equals("sprint"));
 	}
 }

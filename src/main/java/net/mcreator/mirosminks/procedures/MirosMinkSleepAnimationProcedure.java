@@ -10,6 +10,6 @@ public class MirosMinkSleepAnimationProcedure {
 		// True only when DATA_CurrentState is exactly "sleep". A non-mink entity gives false.
 		return (((entity instanceof MirosMinkEntity _datEntS
 				? _datEntS.getEntityData().get(MirosMinkEntity.DATA_CurrentState)
-				: "")).equals("sleep")) ? true : false;
+				: "")).equals("sleep"));
 	}
 }

@@ -10,6 +10,6 @@ public class MirosMinkSwimPlaybackProcedure {
 		// True only when DATA_CurrentState is exactly "swim". Jump flags are not checked here.
 		return (((entity instanceof MirosMinkEntity _datEntS
 				? _datEntS.getEntityData().get(MirosMinkEntity.DATA_CurrentState)
-				: "")).equals("swim")) ? true : false;
+				: "")).equals("swim"));
 	}
 }

@@ -14,6 +14,6 @@ public class MirosMinkWalkPlaybackProcedure {
 				: false))) == false
 				&& (((entity instanceof MirosMinkEntity _datEntS
 						? _datEntS.getEntityData().get(MirosMinkEntity.DATA_CurrentState)
-						: "")).equals("walk")) ? true : false;
+						: "")).equals("walk"));
 	}
 }
