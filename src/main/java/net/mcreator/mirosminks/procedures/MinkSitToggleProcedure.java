@@ -18,8 +18,8 @@ public class MinkSitToggleProcedure {
 	public static void execute(LevelAccessor world, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		if (((entity instanceof TamableAnimal _tamIsT164 && _tamIsT164.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.STICK)
-				&& (sourceentity == ((entity instanceof TamableAnimal _toCheckT165 ? _toCheckT165.getOwner() : null)))) {
+		if (((entity instanceof TamableAnimal _tamIsTame && _tamIsTame.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.STICK)
+				&& (sourceentity == ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null)))) {
 			// The stick cycles through three states: "sleep" or "lay" becomes wandering idle, idle
 			// without following becomes following, and anything else, including idle while
 			// following, becomes "lay" (staying).
@@ -74,8 +74,8 @@ public class MinkSitToggleProcedure {
 		// The saddle, garland, shears and food checks below are separate ifs, not else-ifs, so one
 		// click can run more than one block; for example, the saddle block sets DATA_minkHasSaddle
 		// to true and the garland block right after it reads that new value in the same call.
-		if (((entity instanceof TamableAnimal _tamIsT170 && _tamIsT170.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.SADDLE)
-				&& (sourceentity == ((entity instanceof TamableAnimal _toCheckT171 ? _toCheckT171.getOwner() : null)))
+		if (((entity instanceof TamableAnimal _tamIsTame && _tamIsTame.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.SADDLE)
+				&& (sourceentity == ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null)))
 				&& !(entity instanceof MirosMinkEntity mirosMink ? mirosMink.getEntityData().get(MirosMinkEntity.DATA_minkHasSaddle) : false)) {
 			if (entity instanceof MirosMinkEntity mirosMink) {
 				mirosMink.getEntityData().set(MirosMinkEntity.DATA_minkHasSaddle, true);
@@ -87,72 +87,72 @@ public class MinkSitToggleProcedure {
 			// Each garland maps to a fixed DATA_Cosmetic value: spruce 1, oak 2, jungle 3, cherry
 			// 4, birch 5, azalea 6, acacia 7, mangrove 8, dark oak 9; 0 means none. The shears
 			// branch below must return the matching garland for each value.
-			if (((entity instanceof TamableAnimal _tamIsT177 && _tamIsT177.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == MirosminksModItems.DARK_OAK_GARLAND.get())
-					&& (sourceentity == ((entity instanceof TamableAnimal _toCheckT178 ? _toCheckT178.getOwner() : null)))
+			if (((entity instanceof TamableAnimal _tamIsTame && _tamIsTame.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == MirosminksModItems.DARK_OAK_GARLAND.get())
+					&& (sourceentity == ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null)))
 					&& ((entity instanceof MirosMinkEntity mirosMink ? mirosMink.getEntityData().get(MirosMinkEntity.DATA_Cosmetic) : 0) == 0)) {
 				if (entity instanceof MirosMinkEntity mirosMink) {
 					mirosMink.getEntityData().set(MirosMinkEntity.DATA_Cosmetic, 9);
 				}
 				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).shrink(1);
 			}
-			if (((entity instanceof TamableAnimal _tamIsT182 && _tamIsT182.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == MirosminksModItems.MANGROVE_GARLAND.get())
-					&& (sourceentity == ((entity instanceof TamableAnimal _toCheckT183 ? _toCheckT183.getOwner() : null)))
+			if (((entity instanceof TamableAnimal _tamIsTame && _tamIsTame.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == MirosminksModItems.MANGROVE_GARLAND.get())
+					&& (sourceentity == ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null)))
 					&& ((entity instanceof MirosMinkEntity mirosMink ? mirosMink.getEntityData().get(MirosMinkEntity.DATA_Cosmetic) : 0) == 0)) {
 				if (entity instanceof MirosMinkEntity mirosMink) {
 					mirosMink.getEntityData().set(MirosMinkEntity.DATA_Cosmetic, 8);
 				}
 				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).shrink(1);
 			}
-			if (((entity instanceof TamableAnimal _tamIsT187 && _tamIsT187.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == MirosminksModItems.SPRUCE_GARLAND.get())
-					&& (sourceentity == ((entity instanceof TamableAnimal _toCheckT188 ? _toCheckT188.getOwner() : null)))
+			if (((entity instanceof TamableAnimal _tamIsTame && _tamIsTame.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == MirosminksModItems.SPRUCE_GARLAND.get())
+					&& (sourceentity == ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null)))
 					&& ((entity instanceof MirosMinkEntity mirosMink ? mirosMink.getEntityData().get(MirosMinkEntity.DATA_Cosmetic) : 0) == 0)) {
 				if (entity instanceof MirosMinkEntity mirosMink) {
 					mirosMink.getEntityData().set(MirosMinkEntity.DATA_Cosmetic, 1);
 				}
 				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).shrink(1);
 			}
-			if (((entity instanceof TamableAnimal _tamIsT192 && _tamIsT192.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == MirosminksModItems.OAK_GARLAND.get())
-					&& (sourceentity == ((entity instanceof TamableAnimal _toCheckT193 ? _toCheckT193.getOwner() : null)))
+			if (((entity instanceof TamableAnimal _tamIsTame && _tamIsTame.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == MirosminksModItems.OAK_GARLAND.get())
+					&& (sourceentity == ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null)))
 					&& ((entity instanceof MirosMinkEntity mirosMink ? mirosMink.getEntityData().get(MirosMinkEntity.DATA_Cosmetic) : 0) == 0)) {
 				if (entity instanceof MirosMinkEntity mirosMink) {
 					mirosMink.getEntityData().set(MirosMinkEntity.DATA_Cosmetic, 2);
 				}
 				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).shrink(1);
 			}
-			if (((entity instanceof TamableAnimal _tamIsT197 && _tamIsT197.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == MirosminksModItems.JUNGLE_GARLAND.get())
-					&& (sourceentity == ((entity instanceof TamableAnimal _toCheckT198 ? _toCheckT198.getOwner() : null)))
+			if (((entity instanceof TamableAnimal _tamIsTame && _tamIsTame.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == MirosminksModItems.JUNGLE_GARLAND.get())
+					&& (sourceentity == ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null)))
 					&& ((entity instanceof MirosMinkEntity mirosMink ? mirosMink.getEntityData().get(MirosMinkEntity.DATA_Cosmetic) : 0) == 0)) {
 				if (entity instanceof MirosMinkEntity mirosMink) {
 					mirosMink.getEntityData().set(MirosMinkEntity.DATA_Cosmetic, 3);
 				}
 				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).shrink(1);
 			}
-			if (((entity instanceof TamableAnimal _tamIsT202 && _tamIsT202.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == MirosminksModItems.CHERRY_GARLAND.get())
-					&& (sourceentity == ((entity instanceof TamableAnimal _toCheckT203 ? _toCheckT203.getOwner() : null)))
+			if (((entity instanceof TamableAnimal _tamIsTame && _tamIsTame.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == MirosminksModItems.CHERRY_GARLAND.get())
+					&& (sourceentity == ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null)))
 					&& ((entity instanceof MirosMinkEntity mirosMink ? mirosMink.getEntityData().get(MirosMinkEntity.DATA_Cosmetic) : 0) == 0)) {
 				if (entity instanceof MirosMinkEntity mirosMink) {
 					mirosMink.getEntityData().set(MirosMinkEntity.DATA_Cosmetic, 4);
 				}
 				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).shrink(1);
 			}
-			if (((entity instanceof TamableAnimal _tamIsT207 && _tamIsT207.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == MirosminksModItems.BIRCH_GARLAND.get())
-					&& (sourceentity == ((entity instanceof TamableAnimal _toCheckT208 ? _toCheckT208.getOwner() : null)))
+			if (((entity instanceof TamableAnimal _tamIsTame && _tamIsTame.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == MirosminksModItems.BIRCH_GARLAND.get())
+					&& (sourceentity == ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null)))
 					&& ((entity instanceof MirosMinkEntity mirosMink ? mirosMink.getEntityData().get(MirosMinkEntity.DATA_Cosmetic) : 0) == 0)) {
 				if (entity instanceof MirosMinkEntity mirosMink) {
 					mirosMink.getEntityData().set(MirosMinkEntity.DATA_Cosmetic, 5);
 				}
 				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).shrink(1);
 			}
-			if (((entity instanceof TamableAnimal _tamIsT212 && _tamIsT212.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == MirosminksModItems.AZALEA_GARLAND.get())
-					&& (sourceentity == ((entity instanceof TamableAnimal _toCheckT213 ? _toCheckT213.getOwner() : null)))
+			if (((entity instanceof TamableAnimal _tamIsTame && _tamIsTame.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == MirosminksModItems.AZALEA_GARLAND.get())
+					&& (sourceentity == ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null)))
 					&& ((entity instanceof MirosMinkEntity mirosMink ? mirosMink.getEntityData().get(MirosMinkEntity.DATA_Cosmetic) : 0) == 0)) {
 				if (entity instanceof MirosMinkEntity mirosMink) {
 					mirosMink.getEntityData().set(MirosMinkEntity.DATA_Cosmetic, 6);
 				}
 				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).shrink(1);
 			}
-			if (((entity instanceof TamableAnimal _tamIsT217 && _tamIsT217.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == MirosminksModItems.ACACIA_GARLAND.get())
-					&& (sourceentity == ((entity instanceof TamableAnimal _toCheckT218 ? _toCheckT218.getOwner() : null)))
+			if (((entity instanceof TamableAnimal _tamIsTame && _tamIsTame.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == MirosminksModItems.ACACIA_GARLAND.get())
+					&& (sourceentity == ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null)))
 					&& ((entity instanceof MirosMinkEntity mirosMink ? mirosMink.getEntityData().get(MirosMinkEntity.DATA_Cosmetic) : 0) == 0)) {
 				if (entity instanceof MirosMinkEntity mirosMink) {
 					mirosMink.getEntityData().set(MirosMinkEntity.DATA_Cosmetic, 7);
@@ -161,8 +161,8 @@ public class MinkSitToggleProcedure {
 			}
 			// Shears take off both the saddle and any garland in one click and give one of each
 			// back to the player.
-			if (((entity instanceof TamableAnimal _tamIsT222 && _tamIsT222.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.SHEARS)
-					&& (sourceentity == ((entity instanceof TamableAnimal _toCheckT223 ? _toCheckT223.getOwner() : null)))) {
+			if (((entity instanceof TamableAnimal _tamIsTame && _tamIsTame.isTame())) && ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.SHEARS)
+					&& (sourceentity == ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null)))) {
 				// The saddle is taken off before the garland, but both checks run in the same
 				// call, so the garland is returned even though the saddle flag has just been
 				// cleared.
@@ -266,7 +266,7 @@ public class MinkSitToggleProcedure {
 		}
 		// Feeding heals only a tame animal, but unlike the other actions it needs no owner check,
 		// so any entity holding cooked cod or cooked salmon can heal it and use up one item.
-		if (((entity instanceof TamableAnimal _tamIsT258 && _tamIsT258.isTame())) && (((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.COOKED_COD)
+		if (((entity instanceof TamableAnimal _tamIsTame && _tamIsTame.isTame())) && (((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.COOKED_COD)
 				|| (((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.COOKED_SALMON)))) {
 			// Healing adds 4 health and is capped at max health; for example, 18 of 20 becomes 20,
 			// not 22, while 10 of 20 becomes 14.
@@ -284,11 +284,11 @@ public class MinkSitToggleProcedure {
 			// This runs two ticks later, so it sees the mount state after the interaction has been
 			// handled; sourceentity was null-checked on entry and is captured by the lambda.
 			if (sourceentity.isPassenger() && BuiltInRegistries.ENTITY_TYPE.getKey((sourceentity.getVehicle()).getType()).toString().equals("mirosminks:miros_mink")) {
-				if ((entity instanceof TamableAnimal _tamIsT270 && _tamIsT270.isTame())) {
+				if ((entity instanceof TamableAnimal _tamIsTame && _tamIsTame.isTame())) {
 					// A tame mink keeps a rider only when it has a saddle and the rider is its
 					// owner; any other rider, or any rider of an untamed mink, is made to stop
 					// riding.
-					if (((entity instanceof TamableAnimal _tamIsT272 && _tamIsT272.isTame())) && (!(entity instanceof MirosMinkEntity mirosMink ? mirosMink.getEntityData().get(MirosMinkEntity.DATA_minkHasSaddle) : false) || !(sourceentity == ((entity instanceof TamableAnimal _toCheckT273 ? _toCheckT273.getOwner() : null))))) {
+					if (((entity instanceof TamableAnimal _tamedMink && _tamedMink.isTame())) && (!(entity instanceof MirosMinkEntity mirosMink ? mirosMink.getEntityData().get(MirosMinkEntity.DATA_minkHasSaddle) : false) || !(sourceentity == ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null))))) {
 						sourceentity.stopRiding();
 					}
 				} else {

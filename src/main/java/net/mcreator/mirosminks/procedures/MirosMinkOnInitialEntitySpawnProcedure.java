@@ -18,10 +18,10 @@ public class MirosMinkOnInitialEntitySpawnProcedure {
 			return;
 		// getAttribute is only called after hasAttribute confirms the entity carries that
 		// attribute.
-		if (entity instanceof LivingEntity _livingEntity15 && _livingEntity15.getAttributes().hasAttribute(NeoForgeMod.SWIM_SPEED))
-			_livingEntity15.getAttribute(NeoForgeMod.SWIM_SPEED).setBaseValue(5);
-		if (entity instanceof LivingEntity _livingEntity16 && _livingEntity16.getAttributes().hasAttribute(Attributes.SAFE_FALL_DISTANCE))
-			_livingEntity16.getAttribute(Attributes.SAFE_FALL_DISTANCE).setBaseValue(10);
+		if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(NeoForgeMod.SWIM_SPEED))
+			_livingEntity.getAttribute(NeoForgeMod.SWIM_SPEED).setBaseValue(5);
+		if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.SAFE_FALL_DISTANCE))
+			_livingEntity.getAttribute(Attributes.SAFE_FALL_DISTANCE).setBaseValue(10);
 		// Skin 1 needs a roll of exactly 2 out of 1 to 100 inclusive, a 1% chance.
 		if (Mth.nextInt(RandomSource.create(), 1, 100) == 2) {
 			if (entity instanceof MirosMinkEntity mob) {
