@@ -127,18 +127,15 @@ public class MinkStateMachineProcedure {
 		if (!(entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_MinkIsJumping) == true : false) && !entity.isInWater()
 				&& !entity.onGround()) {
 			if (!(entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_MinkIsJumping) == true : false)) {
-				{
-					Entity _ent = entity;
-					MirosminksMod.queueServerWork(5, () -> {
-						if (!(entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_MinkIsJumping) == true : false) && !_ent.isInWater() && !_ent.onGround()
-								&& !(entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_MinkIsJumping) == true : false)) {
-							if ((entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_CancelFallAnim) == true : false) == false) {
-								if (entity instanceof MirosMinkEntity _datEntSetL)
-									_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_MinkIsFalling, true);
-							}
+				MirosminksMod.queueServerWork(5, () -> {
+					if (!(entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_MinkIsJumping) == true : false) && !entity.isInWater() && !entity.onGround()
+							&& !(entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_MinkIsJumping) == true : false)) {
+						if ((entity instanceof MirosMinkEntity _datEntL ? _datEntL.getEntityData().get(MirosMinkEntity.DATA_CancelFallAnim) == true : false) == false) {
+							if (entity instanceof MirosMinkEntity _datEntSetL)
+								_datEntSetL.getEntityData().set(MirosMinkEntity.DATA_MinkIsFalling, true);
 						}
-					});
-				}
+					}
+				});
 			}
 		}
 		// Movement state is chosen only when not jumping and walk is not cancelled, so sleep and
